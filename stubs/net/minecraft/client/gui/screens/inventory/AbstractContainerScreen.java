@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+    protected final T menu;
+
+    public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
+        super(title);
+        this.menu = menu;
+    }
+
+    public T getMenu() { return menu; }
+}
