@@ -5,18 +5,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
-public final class SimpleMenuProvider implements MenuProvider {
-    private final MenuConstructor menuConstructor;
-    private final Component title;
-
-    public SimpleMenuProvider(MenuConstructor menuConstructor, Component title) {
-        this.menuConstructor = menuConstructor;
-        this.title = title;
-    }
-
-    @Override
-    public Component getDisplayName() { return title; }
-
+public record SimpleMenuProvider(MenuConstructor menuConstructor, Component getDisplayName) implements MenuProvider {
     @Override
     public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
         return menuConstructor.createMenu(id, inventory, player);
