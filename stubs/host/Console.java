@@ -69,6 +69,7 @@ public class Console {
         clientLevel = new Level(true);
         serverPlayer = new ServerPlayer(serverLevel, inventory);
         player = new LocalPlayer(clientLevel, inventory);
+        player.setUUID(serverPlayer.getUUID());
         for (Entity p : List.of(serverPlayer, player)) p.setPos(0, 64, 0);
         serverLevel.addFreshEntity(serverPlayer);
         clientLevel.addFreshEntity(player);

@@ -16,7 +16,7 @@ public abstract class Entity {
     protected final Random random = new Random();
     private final EntityType<?> type;
     private final Level level;
-    private final UUID uuid = UUID.randomUUID();
+    private UUID uuid = UUID.randomUUID();
     private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
     private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
     private float xRot, yRot;
@@ -35,6 +35,8 @@ public abstract class Entity {
     public Level level() { return level; }
 
     public UUID getUUID() { return uuid; }
+
+    public void setUUID(UUID uuid) { this.uuid = uuid; }
 
     public Vec3 position() { return position; }
 
