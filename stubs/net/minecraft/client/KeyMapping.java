@@ -12,8 +12,6 @@ public class KeyMapping {
         this.key = key;
     }
 
-    public String getName() { return name; }
-
     public int getKey() { return key; }
 
     /** A press of this key, as the keyboard handler records it. */

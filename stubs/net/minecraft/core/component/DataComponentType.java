@@ -19,8 +19,6 @@ public final class DataComponentType<T> {
 
     public Codec<T> codec() { return codec; }
 
-    public StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() { return streamCodec; }
-
     public static class Builder<T> {
         private Codec<T> codec;
         private StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;

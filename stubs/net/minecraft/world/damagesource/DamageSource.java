@@ -6,20 +6,14 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final ResourceKey<DamageType> type;
-    private final Entity directEntity, causingEntity;
+    private final Entity causingEntity;
 
     public DamageSource(ResourceKey<DamageType> type, Entity directEntity, Entity causingEntity) {
         this.type = type;
-        this.directEntity = directEntity;
         this.causingEntity = causingEntity;
     }
 
     public boolean is(ResourceKey<DamageType> key) { return type.equals(key); }
 
     public Entity getEntity() { return causingEntity; }
-
-    public Entity getDirectEntity() { return directEntity; }
-
-    @Override
-    public String toString() { return "DamageSource (" + type.location() + ")"; }
 }

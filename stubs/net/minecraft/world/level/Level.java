@@ -19,8 +19,6 @@ public class Level {
         this.isClientSide = isClientSide;
     }
 
-    public boolean isClientSide() { return isClientSide; }
-
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
     public List<Entity> getEntities() { return entities; }

@@ -24,7 +24,4 @@ public class Vec3 {
     public double dot(Vec3 v) { return x * v.x + y * v.y + z * v.z; }
 
     public double distanceTo(Vec3 v) { return subtract(v).length(); }
-
-    @Override
-    public String toString() { return String.format("(%.2f, %.2f, %.2f)", x, y, z); }
 }

@@ -56,8 +56,6 @@ public class ModConfigSpec implements IConfigSpec {
 
         public T get() { return valid.test(value) ? value : defaultValue; }
 
-        public T getDefault() { return defaultValue; }
-
         public void set(T value) { this.value = value; }
     }
 

@@ -29,6 +29,4 @@ public class RenderHandEvent extends Event implements ICancellableEvent {
     public MultiBufferSource getMultiBufferSource() { return multiBufferSource; }
 
     public int getPackedLight() { return packedLight; }
-
-    public float getPartialTick() { return partialTick; }
 }

@@ -12,8 +12,6 @@ public class BlockState {
 
     public BlockState(Block owner) { this.owner = owner; }
 
-    public Block getBlock() { return owner; }
-
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) {
         return owner.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult);
     }
