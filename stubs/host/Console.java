@@ -147,14 +147,18 @@ public class Console {
             case "tick" -> {
                 for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--) tick();
             }
-            case "station" -> ((Block) Registry.of(Registries.BLOCK).get(PirateGuns.prefix("gun_crafting_station"))).defaultBlockState()
-                    .useWithoutItem(serverLevel, serverPlayer, new BlockHitResult(new BlockPos(0, 64, 2)));
+            case "station" -> {
+                ((Block) Registry.of(Registries.BLOCK).get(PirateGuns.prefix("gun_crafting_station"))).defaultBlockState()
+                        .useWithoutItem(serverLevel, serverPlayer, new BlockHitResult(new BlockPos(0, 64, 2)));
+                tick(); // brings the menu to the client
+            }
             case "button" -> {
                 List<Button> buttons = mc.screen == null ? List.of() : mc.screen.renderables.stream()
                         .filter(Button.class::isInstance).map(Button.class::cast).toList();
                 int n = Integer.parseInt(a[1]);
                 if (n < 0 || n >= buttons.size()) throw new IllegalArgumentException("no button " + n + (mc.screen == null ? ": no menu is open" : ""));
                 buttons.get(n).onPress();
+                tick(); // brings the press to the server
             }
             case "status" -> status();
             default -> throw new IllegalArgumentException("unknown command '" + a[0] + "'; " + HELP);
