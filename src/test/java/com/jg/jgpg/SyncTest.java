@@ -15,6 +15,9 @@ import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.capabilities.ICapabilityProvider;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.network.registration.NetworkRegistry;
 
 class SyncTest extends JobTest {
@@ -30,6 +33,11 @@ class SyncTest extends JobTest {
         JgPlayerData data = CapabilitiesHandler.getPlayerData(loaded).get();
         assertEquals("AIMING", data.getPose());
         assertEquals("jgpg:primitive_revolver", data.getModel());
+        RegisterCapabilitiesEvent event = new RegisterCapabilitiesEvent();
+        CapabilitiesHandler.attachCapabilities(event);
+        @SuppressWarnings("unchecked")
+        var capability = (ICapabilityProvider<Player, Void, JgPlayerData>) event.entities.get(CapabilitiesHandler.PLAYER_DATA_CAPABILITY);
+        assertSame(data, capability.getCapability(loaded, null));
         run("release use", "tick 40");
         assertTrue(sent.get(sent.size() - 1).contains("pose=HOLDINGGUN"), sent.toString());
     }

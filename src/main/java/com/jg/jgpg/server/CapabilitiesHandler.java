@@ -24,7 +24,7 @@ public class CapabilitiesHandler
 
     public static void attachCapabilities(RegisterCapabilitiesEvent e)
     {
-        e.registerEntity(PLAYER_DATA_CAPABILITY, EntityType.PLAYER, (Player player, Void ctx) -> new JgPlayerData());
+        e.registerEntity(PLAYER_DATA_CAPABILITY, EntityType.PLAYER, (Player player, Void ctx) -> player.getData(AttachmentRegistries.PLAYER_DATA_ATTACHMENT.get()));
     }
 
 }

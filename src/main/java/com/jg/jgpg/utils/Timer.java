@@ -37,6 +37,7 @@ public class Timer
         {
             start = System.currentTimeMillis();
             canTikTak = false;
+            return;
         }
 
         if (time > max)
