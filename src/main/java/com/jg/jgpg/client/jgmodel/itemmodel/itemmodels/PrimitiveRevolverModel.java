@@ -19,6 +19,7 @@ import com.jg.jgpg.common.network.SetLoadedMessage;
 import com.jg.jgpg.config.Config;
 import com.jg.jgpg.registries.ItemRegistries;
 import com.jg.jgpg.registries.SoundRegistries;
+import com.jg.jgpg.utils.Constants;
 import com.jg.jgpg.utils.InventoryUtils;
 import com.jg.jgpg.utils.MeleeHelper;
 import com.jg.jgpg.utils.NBTUtils;
@@ -496,7 +497,7 @@ public class PrimitiveRevolverModel extends AbstractGunModel {
         traslateRotate("rightarmgunpump", matrix);
         traslateRotate("gun", matrix);
         traslateRotate("hammer", matrix);
-        RenderHelper.renderSpecial(matrix, stack, buffer, light, "jgpg:item/special/primitive_revolver_h");
+        RenderHelper.renderSpecial(matrix, stack, buffer, light, Constants.PRVHAMMER);
         matrix.popPose();
 
         // Unlike the body, the chamber also takes leftarmchamber, so it follows the left hand
@@ -509,7 +510,7 @@ public class PrimitiveRevolverModel extends AbstractGunModel {
         traslateRotate("gun", matrix);
         traslateRotate("chamber", matrix);
 
-        RenderHelper.renderSpecial(matrix, stack,buffer, light, "jgpg:item/special/primitive_revolver_chamber");
+        RenderHelper.renderSpecial(matrix, stack,buffer, light, Constants.PRVCHAMBER);
         matrix.popPose();
 
         matrix.popPose();

@@ -16,6 +16,7 @@ import com.jg.jgpg.client.render.RenderHelper;
 import com.jg.jgpg.config.Config;
 import com.jg.jgpg.registries.ItemRegistries;
 import com.jg.jgpg.registries.SoundRegistries;
+import com.jg.jgpg.utils.Constants;
 import com.jg.jgpg.utils.InventoryUtils;
 import com.jg.jgpg.utils.MeleeHelper;
 import com.jg.jgpg.utils.NBTUtils;
@@ -347,7 +348,7 @@ public class TrabucoModel extends AbstractGunModel {
         // render is relative to the gun. It is drawn as its own model so it can move apart from
         // the gun.
         traslateRotate("hammer", matrix);
-        RenderHelper.renderSpecial(matrix,stack,buffer,light,"jgpg:item/special/trabuco_h");
+        RenderHelper.renderSpecial(matrix,stack,buffer,light,Constants.THAMMER);
         matrix.popPose();
         matrix.popPose();
     }
