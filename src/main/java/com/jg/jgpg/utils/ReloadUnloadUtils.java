@@ -14,7 +14,6 @@ public class ReloadUnloadUtils
 
     public static boolean processReloadIngredients(JgGunItem.ReloadIngredients reloadIngredients)
     {
-        boolean isEverythingRight = true;
         int[] data = InventoryUtils.getDataForItems(reloadIngredients.getAsItemStackList());
 
         LogUtils.log("ReloadUnloadUtils", "Data: " + Arrays.toString(data));
@@ -25,7 +24,7 @@ public class ReloadUnloadUtils
 
         InventoryUtils.consumeData(data);
 
-        return isEverythingRight;
+        return true;
     }
 
     public static void setBullets(int bullets)

@@ -49,7 +49,7 @@ public class SmallHammerModel extends AbstractMeleeModel {
         if (animator.getAnimation() == throwPunches) {
             // Only the punch animation drives the arm swing. During the look animation, or when
             // idle, attackTime is left as it was.
-            model.attackTime = (float) throwPunches.getRepetitiveCycleProgress((float) animator.getTick(), 15);
+            model.attackTime = (float) throwPunches.getRepetitiveCycleProgress(animator.getTick(), 15);
         }
 
     }
