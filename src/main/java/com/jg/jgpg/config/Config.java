@@ -43,7 +43,7 @@ public class Config {
                     .setDamage(damage).setShootTime(shootTime).setRecoilTime(recoilTime).setRecoilWeight(recoilWeight)
                     .setVerticalRecoil(verticalRecoil).setHorizontalRecoil(horizontalRecoil).setBulletGravity(gravity)
                     .setPower(power).setRange(range).setRangeDamageReduction(rangeDamageReduction).setInnacuracy(innacuracy)
-                    .setMeleeDamage(meleeDamage).setBulletsPerShot(bulletsPerShot).setGunpowerToReload(gunpowderToReload)
+                    .setMeleeDamage(meleeDamage).setBulletsPerShot(bulletsPerShot).setGunpowderToReload(gunpowderToReload)
                     .setAimingSensitivityReduction(aimingSensitivityReduction)
                     .openGunCraftingSection().cancelCraft(false).setWood(wood).setMetal(metal).closeGunCraftingSection()
                     .closeGunSection();

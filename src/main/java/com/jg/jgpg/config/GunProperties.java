@@ -182,7 +182,7 @@ public class GunProperties {
             return this;
     }
 
-    public GunProperties setGunpowerToReload(int val){
+    public GunProperties setGunpowderToReload(int val){
         gunpowderToReload = builder
             .comment(gunName+"GunpowderToReload")
             .defineInRange(gunName+"GunpowderToReload",val,0,20000);
